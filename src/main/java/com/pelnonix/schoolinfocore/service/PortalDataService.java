@@ -20,12 +20,17 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+
 /**
  * Builds the portal app list once and caches it; every network or asset failure ends as null and
  * is skipped, so callers get an empty list rather than an exception.
  */
+@EBean
 public class PortalDataService {
     private PortalRootModel portalRootModel;
+    @RootContext
     protected Context context;
     private final OkHttpClient httpClient = new OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS)

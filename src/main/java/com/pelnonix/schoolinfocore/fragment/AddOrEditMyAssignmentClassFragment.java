@@ -1,0 +1,13 @@
+package com.pelnonix.schoolinfocore.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelnonix.schoolinfocore.event.content.ContactsChangedEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+
+public class AddOrEditMyAssignmentClassFragment extends Fragment {
+    @Subscribe
+    public void onContactsUpdated(ContactsChangedEvent event) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelnonix.schoolinfocore.service;
+
+public enum AppType {
+    SCHOOL, DISTRICT, PORTAL
+}
