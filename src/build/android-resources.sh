@@ -5,7 +5,7 @@
 set -e
 base=$(cd "$(dirname "$0")/../.." && pwd)
 target=$1
-android_jar=$2
+framework_res=$2
 r_dir=$3
 
 # Extracts each aar of $1 and the jars in it into the class folder $2; prints the folders of main aars.
@@ -37,5 +37,5 @@ mkdir -p "$r_dir"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${overlays[@]}" \
-    -A "$base/src/main/assets" -I "$android_jar" \
+    -A "$base/src/main/assets" -I "$framework_res" \
     -J "$r_dir" -F "$target/resources.ap_" ${extra:+--extra-packages "$extra"}

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the portal data server, which can't be had here. It serves the tenant files in
+ * stubs/portaldata by request path (404 for any other) over HTTPS on this machine's port 443, under
+ * a certificate for the server's host name that the JVM is made to trust. stubs/hosts maps that
+ * name to this machine.
+ */
 package portaldata;
 
 import java.io.File;
@@ -16,12 +22,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
-/**
- * Stand-in for the portal data server, which can't be had here. It serves the tenant files in
- * stubs/portaldata by request path (404 for any other) over HTTPS on this machine's port 443, under
- * a certificate for the server's host name that the JVM is made to trust. stubs/hosts maps that
- * name to this machine.
- */
 public class PortalDataServer {
     public static final String HOST = "static.tenant-portal.example";
     private static final File FILES = new File("stubs/portaldata");

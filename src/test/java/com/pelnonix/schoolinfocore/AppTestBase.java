@@ -1,5 +1,7 @@
 package com.pelnonix.schoolinfocore;
 
+import java.lang.reflect.Field;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTestBase {
     @After
     public void dropDefaultEventBus() throws Exception {
-        java.lang.reflect.Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
         defaultInstance.setAccessible(true);
         defaultInstance.set(null, null);
     }
