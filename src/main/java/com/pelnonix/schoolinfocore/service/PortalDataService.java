@@ -3,6 +3,7 @@ package com.pelnonix.schoolinfocore.service;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import com.google.gson.JsonParseException;
 import com.pelnonix.schoolinfocore.configuration.Tenant;
 import com.pelnonix.schoolinfocore.model.dto.v2.PortalAppModel;
 import com.pelnonix.schoolinfocore.model.dto.v2.PortalRootModel;
@@ -111,7 +112,7 @@ public class PortalDataService {
 
             String jsonString = sb.toString();
             root = GsonProvider.getGson().fromJson(jsonString, PortalRootModel.class);
-        } catch (IOException ex) {
+        } catch (IOException | JsonParseException ex) {
             ex.printStackTrace();
         } finally {
             if (reader != null) {
@@ -134,13 +135,14 @@ public class PortalDataService {
 
             Response response = httpClient.newCall(request).execute();
 
-            // Non-2xx responses return null and are not treated as errors; the response is not
-            // closed here.
+            // Non-2xx responses are closed and return null; they are not treated as errors.
             if (response != null && response.isSuccessful()) {
                 String jsonString = response.body().string();
                 root = GsonProvider.getGson().fromJson(jsonString, PortalRootModel.class);
+            } else if (response != null) {
+                response.close();
             }
-        } catch (IOException ex) {
+        } catch (IOException | JsonParseException ex) {
             ex.printStackTrace();
         }
 

@@ -243,10 +243,12 @@ public class ImageUtils {
             height = bmpOption.outHeight;
         }
 
-        // Every orientation other than normal, 180 or missing, including the mirrored ones, swaps
-        // width and height to give the size as displayed.
+        // Every orientation other than normal, 180, a plain mirror or missing swaps width and
+        // height to give the size as displayed.
         if (orientation != ExifInterface.ORIENTATION_NORMAL
                 && orientation != ExifInterface.ORIENTATION_ROTATE_180
+                && orientation != ExifInterface.ORIENTATION_FLIP_HORIZONTAL
+                && orientation != ExifInterface.ORIENTATION_FLIP_VERTICAL
                 && orientation != 0) {
             return new Size(height, width);
         } else {

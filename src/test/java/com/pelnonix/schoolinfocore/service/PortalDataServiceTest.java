@@ -45,6 +45,14 @@ public class PortalDataServiceTest extends AppTestBase {
     }
 
     @Test
+    public void malformedServerCopyCountsAsNoDataInsteadOfThrowing() throws Exception {
+        server = new PortalDataServer();
+        Tenant.setCurrentTenantName("broken");
+        assertEquals(0, service().getPortalModel().getApps().size());
+        assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
     public void nonEmptyResultIsCachedAndAnEmptyOneIsFetchedAgain() throws Exception {
         server = new PortalDataServer();
         Tenant.setCurrentTenantName("default");
