@@ -221,14 +221,14 @@ public class ImageUtils {
     public static Size getImageSize(String fileName) {
         ExifInterface exif = getExifInterface(fileName);
 
-        int orientation = 0;
+        int orientation = ExifInterface.ORIENTATION_UNDEFINED;
         int width = 0;
         int height = 0;
 
         if (null != exif) {
-            // The default is 0, not ORIENTATION_NORMAL, so a missing tag can be told apart; both
-            // values count as unrotated below.
-            orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            // The default is ORIENTATION_UNDEFINED, not ORIENTATION_NORMAL, so a missing tag can be
+            // told apart; both values count as unrotated below.
+            orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0);
             height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0);
         }
@@ -249,7 +249,7 @@ public class ImageUtils {
                 && orientation != ExifInterface.ORIENTATION_ROTATE_180
                 && orientation != ExifInterface.ORIENTATION_FLIP_HORIZONTAL
                 && orientation != ExifInterface.ORIENTATION_FLIP_VERTICAL
-                && orientation != 0) {
+                && orientation != ExifInterface.ORIENTATION_UNDEFINED) {
             return new Size(height, width);
         } else {
             return new Size(width, height);
