@@ -212,7 +212,6 @@ public class SiaGlide {
      * icon is looked up once and cached. Null or 0 falls back to the default device icon.
      */
     private static int getFallbackResId(Integer fallbackResourceId, Context context) {
-        int fallback;
         if (fallbackResourceId == null) {
             if (SiaGlide.fallbackResourceId != null
                     && SiaGlide.fallbackResourceId > Integer.MIN_VALUE) {
@@ -229,10 +228,9 @@ public class SiaGlide {
             }
         }
 
-        fallback = fallbackResourceId == null || fallbackResourceId == 0
+        return fallbackResourceId == null || fallbackResourceId == 0
                 ? R.drawable.android_device_icon_86
                 : fallbackResourceId;
-        return fallback;
     }
 
     private static String getUserAgent(Context context) {
