@@ -1,7 +1,6 @@
 package com.pelnonix.schoolinfocore.service;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 
 import com.google.gson.JsonParseException;
 import com.pelnonix.schoolinfocore.configuration.Tenant;
@@ -96,12 +95,9 @@ public class PortalDataService {
         PortalRootModel root = null;
         BufferedReader reader = null;
         try {
-
-            InputStream json;
             // Needs context to be set before the first call, or this throws NullPointerException,
             // which the IOException catch does not handle.
-            AssetManager am = context.getAssets();
-            json = am.open(fileName);
+            InputStream json = context.getAssets().open(fileName);
             reader = new BufferedReader(new InputStreamReader(json, "UTF-8"));
 
             StringBuilder sb = new StringBuilder();
